@@ -80,7 +80,9 @@ public final class LevelStore {
                 int j = 0;
                 // At most three records are read.
                 while (recordEnumeration.hasNextElement() && j != 3) {
-                    xmlLevels[j] = new String(recordEnumeration.nextRecord());
+                    // The enumeration has no set order: each record goes to the slot of its id.
+                    int recordId = recordEnumeration.nextRecordId();
+                    xmlLevels[recordId - 1] = new String(store.getRecord(recordId));
                     j++;
                 }
             }

@@ -51,6 +51,20 @@ public class MidletTest {
   }
 
   @Test
+  public void t3_levelsComeBackInOrderSaved() {
+    LevelStore store = LevelStore.getInstance();
+    store.openStore();
+    store.saveLevels("<a/>", "<b/>", "<c/>");
+    assertArrayEquals(new String[3], store.loadLevels());
+    store.openStore();
+    assertArrayEquals(new String[] {"<a/>", "<b/>", "<c/>"}, store.loadLevels());
+    assertEquals(3, store.getRecordCount());
+    store.saveLevels("<d/>", "<e/>", "<f/>");
+    store.openStore();
+    assertArrayEquals(new String[] {"<d/>", "<e/>", "<f/>"}, store.loadLevels());
+  }
+
+  @Test
   public void t9_destroyEndsMidlet() {
     App.midlet.destroyApp(true);
     assertNull(MIDletBridge.getMIDletContext(App.midlet));
