@@ -41,9 +41,9 @@ public final class LevelStore {
 
     public final void saveLevels(String xmlTextLevel1, String xmlTextLevel2, String xmlTextLevel3) {
         // One record per level, using the default charset that loadLevels also decodes with.
-        byte[] byteArray = xmlTextLevel1.getBytes();
-        byte[] byteArray2 = xmlTextLevel2.getBytes();
-        byte[] byteArray3 = xmlTextLevel3.getBytes();
+        byte[] bytesLevel1 = xmlTextLevel1.getBytes();
+        byte[] bytesLevel2 = xmlTextLevel2.getBytes();
+        byte[] bytesLevel3 = xmlTextLevel3.getBytes();
         try {
             // close every pending open so the store can be deleted
             try {
@@ -57,9 +57,9 @@ public final class LevelStore {
             RecordStore.deleteRecordStore("Levels");
             // A fresh store gets the levels in order and is closed afterwards.
             store = RecordStore.openRecordStore("Levels", true);
-            store.addRecord(byteArray, 0, byteArray.length);
-            store.addRecord(byteArray2, 0, byteArray2.length);
-            store.addRecord(byteArray3, 0, byteArray3.length);
+            store.addRecord(bytesLevel1, 0, bytesLevel1.length);
+            store.addRecord(bytesLevel2, 0, bytesLevel2.length);
+            store.addRecord(bytesLevel3, 0, bytesLevel3.length);
             store.closeRecordStore();
             System.out.println("Written");
         } catch (Exception e) {
